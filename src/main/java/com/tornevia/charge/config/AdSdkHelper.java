@@ -72,6 +72,9 @@ public class AdSdkHelper {
             startActivity(context);
             return;
         }
+        // Set before the start is requested, so repeat calls skip TTAdSdk.start while it is
+        // pending, and a fail that answers at once can still reset it.
+        sdkStarted = true;
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
@@ -89,9 +92,6 @@ public class AdSdkHelper {
 
             }
         });
-        // Set right after the asynchronous start is requested, before any result, so repeat calls
-        // skip TTAdSdk.start while it is pending.
-        sdkStarted = true;
     }
 
     public static void startActivity(Context context) {

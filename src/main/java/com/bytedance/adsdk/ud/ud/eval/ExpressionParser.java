@@ -3,7 +3,7 @@ package com.bytedance.adsdk.ud.ud.eval;
 import com.bytedance.adsdk.ud.ud.token.OperatorKind;
 import com.bytedance.adsdk.ud.ud.token.Separator;
 import com.bytedance.adsdk.expr.core.node.ConditionalNode;
-import com.bytedance.adsdk.expr.core.node.ExpressionNode;
+import com.bytedance.adsdk.engine.expression.node.ExpressionNode;
 import com.bytedance.adsdk.expr.core.node.impl.AddNode;
 import com.bytedance.adsdk.expr.core.node.impl.AndNode;
 import com.bytedance.adsdk.expr.core.node.impl.BinaryNode;
