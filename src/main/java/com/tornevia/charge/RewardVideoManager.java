@@ -108,20 +108,20 @@ public class RewardVideoManager {
             //视频广告物料缓存成功回调
             @Override
             public void onRewardVideoCached() {
-                // This overload does not show the ad; the one that takes the ad object does. If
-                // both load and cached callbacks fire, showRewardVideo may run twice for the same
-                // ad.
+                // This overload does not show the ad; onRewardVideoAdLoad has shown it already.
                 loading = false;
 
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ad) {
-                // Replaces the ad stored by onRewardVideoAdLoad with the cached one before showing
-                // it.
-                rewardVideoAd = ad;
+                // Shows the cached ad only if it is not the one onRewardVideoAdLoad has already
+                // shown, so one ad never plays twice.
                 loading = false;
-                showRewardVideo();
+                if (ad != rewardVideoAd) {
+                    rewardVideoAd = ad;
+                    showRewardVideo();
+                }
             }
         });
     }
@@ -209,17 +209,18 @@ public class RewardVideoManager {
                 // Starts the cooldown only when the reward arrives, not when the ad is shown or
                 // closed.
                 lastShowTime = System.currentTimeMillis();
-                // The cast throws if the context is not a MainActivity, so the null check below
-                // guards only against a null context.
+                // An invalid reward grants nothing. The cast throws if the context is not a
+                // MainActivity, so the null check below guards only against a null context.
                 MainActivity activity = (MainActivity) context;
-                if (activity != null) {
+                if (isRewardValid && activity != null) {
                     MediationAdEcpmInfo ecpm = getShowEcpm();
-                    // No eCPM means no reward result is reported to the activity, even though the
-                    // reward arrived.
+                    // Without an eCPM the reward is still granted, with no eCPM details.
                     if (ecpm != null) {
                         // Passes the amount set in the constructor, not the amount the SDK
                         // reports.
                         activity.handleRewardResult(rewardAmount, ecpm.getErrorMsg(), ecpm.getEcpm());
+                    } else {
+                        activity.handleRewardResult(rewardAmount, null, null);
                     }
                 }
             }

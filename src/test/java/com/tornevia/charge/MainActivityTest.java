@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.tornevia.charge.config.AdSdkHelper;
 
 import org.junit.Before;
@@ -96,6 +100,31 @@ public class MainActivityTest {
 
         button.performClick();
         assertTrue(lastToast(), lastToast().matches(COOLDOWN));
+    }
+
+    @Test
+    public void cachedAdIsNotShownAgainAndInvalidRewardGrantsNothing() {
+        MainActivity activity = launch();
+        RewardVideoManager manager = activity.signRewardManager;
+        int[] shows = {0};
+        TTRewardVideoAd ad = new TTRewardVideoAd(manager.codeId) {
+            @Override
+            public void showRewardVideoAd(Activity host) {
+                shows[0]++;
+                listener.onRewardArrived(false, 0, new Bundle());
+            }
+        };
+        manager.adNative = new TTAdNative() {
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+                listener.onRewardVideoAdLoad(ad);
+                listener.onRewardVideoCached(ad);
+            }
+        };
+        ShadowToast.reset();
+        activity.findViewById(R.id.rewardButton).performClick();
+        assertEquals(1, shows[0]);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

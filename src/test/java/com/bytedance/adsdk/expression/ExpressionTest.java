@@ -62,11 +62,13 @@ public class ExpressionTest {
     }
 
     @Test
-    public void readsMinusAsSignOnlyAfterAnOperator() {
+    public void readsMinusAsSignOnlyWhereNoOperandPrecedes() {
         assertEquals(2, (int) eval("5-3"));
         assertEquals(8, (int) eval("5 - -3"));
         assertEquals(-6, (int) eval("2 * -3"));
         assertEquals(2, (int) eval("-3 + 5"));
+        assertEquals(-4, (int) eval("(-1) * 4"));
+        assertArrayEquals(new Object[]{-1, -2}, ((MethodResult) eval("f(-1, -2)")).getArgs());
     }
 
     @Test

@@ -4,7 +4,9 @@ import com.bytedance.adsdk.engine.expression.eval.CharUtils;
 import com.bytedance.adsdk.engine.expression.node.ExpressionNode;
 import com.bytedance.adsdk.engine.expression.node.impl.NumberNode;
 import com.bytedance.adsdk.expression.parser.ExpressionHandler;
+import com.bytedance.adsdk.ud.ud.token.MethodToken;
 import com.bytedance.adsdk.ud.ud.token.OperatorKind;
+import com.bytedance.adsdk.ud.ud.token.Separator;
 
 import java.util.Deque;
 
@@ -45,10 +47,11 @@ public class NumberHandler extends TokenHandler {
   }
 
   public final boolean canStartNumber(final String expression, final int startOffset, final Deque<ExpressionNode> tokenStack) {
-    // '-' is a sign only at the start or right after an operator. After an operand, as in "a-1",
-    // it is left for OperatorHandler.
+    // '-' is a sign at the start or right after an operator, '(', ',' or a method's opening. After
+    // an operand, as in "a-1", it is left for OperatorHandler.
     if ('-' == charAt(startOffset, expression)) {
-      if (tokenStack.peek() == null || OperatorKind.isOperator(tokenStack.peek().getType())) {
+      if (tokenStack.peek() == null || OperatorKind.isOperator(tokenStack.peek().getType())
+          || Separator.isSeparator(tokenStack.peek().getType()) || tokenStack.peek().getType() == MethodToken.METHOD) {
         // A sign not followed by a digit, as in "-a" or "--1", cannot be read as a number or an
         // operator here, so it fails.
         if (!CharUtils.isDigit(charAt(startOffset + 1, expression))) {
