@@ -28,19 +28,20 @@ public class DeviceVolumeObserverTest {
         int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max / 2, 0);
         List<Float> reported = new ArrayList<>();
-        d observer = new d(new Handler(Looper.getMainLooper()), context, new a(), reported::add);
+        DeviceVolumeObserver observer = new DeviceVolumeObserver(new Handler(Looper.getMainLooper()), context,
+                new VolumeCalculator(), reported::add);
 
-        observer.d();
+        observer.start();
         notifySettingsChanged(context);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         notifySettingsChanged(context);
         assertEquals(Arrays.asList((float) (max / 2) / max, 1f), reported);
 
-        observer.e();
+        observer.stop();
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         notifySettingsChanged(context);
         assertEquals(2, reported.size());
-        assertEquals(0f, new a().a(3, 0), 0f);
+        assertEquals(0f, new VolumeCalculator().calculateVolume(3, 0), 0f);
     }
 
     private static void notifySettingsChanged(Context context) {

@@ -1,9 +1,0 @@
-package com.iab.omid.library.mmadbridge.devicevolume;
-
-/**
- * Receives the device volume that d reports, as a share of the maximum.
- */
-public interface c {
-
-	void a(float volume);
-}
