@@ -104,9 +104,9 @@ public class Expression {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T evaluateWithObject(JSONObject p) {
+    public <T> T evaluateWithObject(JSONObject data) {
         Map<String, JSONObject> map = new HashMap<>();
-        map.put("default_key", p);
+        map.put("default_key", data);
         return (T) evaluate(map);
     }
 

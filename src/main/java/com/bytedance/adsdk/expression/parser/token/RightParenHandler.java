@@ -33,29 +33,29 @@ public class RightParenHandler extends TokenHandler {
 
       if (token != null) {
         if (token.getType() == MethodToken.METHOD) {
-          final MethodNode methodToken = (MethodNode) token;
+          final MethodNode methodNode = (MethodNode) token;
 
-          LinkedList<Object> parParamters = new LinkedList<>();
-          LinkedList<ExpressionNode> params = new LinkedList<>();
+          LinkedList<Object> arguments = new LinkedList<>();
+          LinkedList<ExpressionNode> argumentTokens = new LinkedList<>();
           // Splits on commas. "f()" yields zero arguments, and a trailing comma adds no extra
           // argument.
-          for (final ExpressionNode mt : tokens) {
-              if (mt.getType() == Separator.COMMA) {
-                  parParamters.add(ExpressionParser.parseExpression(params, expression, offset));
-                  params.clear();
+          for (final ExpressionNode node : tokens) {
+              if (node.getType() == Separator.COMMA) {
+                  arguments.add(ExpressionParser.parseExpression(argumentTokens, expression, offset));
+                  argumentTokens.clear();
               } else {
-                  params.addLast(mt);
+                  argumentTokens.addLast(node);
               }
           }
 
-          if (!params.isEmpty()) {
-              parParamters.add(ExpressionParser.parseExpression(params, expression, offset));
+          if (!argumentTokens.isEmpty()) {
+              arguments.add(ExpressionParser.parseExpression(argumentTokens, expression, offset));
           }
 
-          methodToken.setArguments(parParamters.toArray(new ExpressionNode[parParamters.size()]));
+          methodNode.setArguments(arguments.toArray(new ExpressionNode[arguments.size()]));
           // The MethodNode goes back on the stack as a finished operand, now holding its
           // arguments.
-          tokenStack.push(methodToken);
+          tokenStack.push(methodNode);
         } else {
           tokenStack.push(ExpressionParser.parseExpression(tokens, expression, offset));
         }

@@ -103,39 +103,39 @@ public class GreaterThanOperator {
      * The left operand may be a boxed number or a numeric string; "3.5" > 2 gives true. Any other
      * type throws.
      */
-    public static Object greaterThan(Object other1, Number other2) {
-        if (other1 instanceof Integer
-                || other1 instanceof Short
-                || other1 instanceof Byte) {
-            return greaterThan(((Number) other1).intValue(), other2);
+    public static Object greaterThan(Object left, Number right) {
+        if (left instanceof Integer
+                || left instanceof Short
+                || left instanceof Byte) {
+            return greaterThan(((Number) left).intValue(), right);
         }
 
-        if (other1 instanceof Long) {
-            return greaterThan(((Long) other1).longValue(), other2);
+        if (left instanceof Long) {
+            return greaterThan(((Long) left).longValue(), right);
         }
 
-        if (other1 instanceof Float) {
-            return greaterThan(((Float) other1).floatValue(), other2);
+        if (left instanceof Float) {
+            return greaterThan(((Float) left).floatValue(), right);
         }
 
-        if (other1 instanceof Double) {
-            return greaterThan(((Double) other1).doubleValue(), other2);
+        if (left instanceof Double) {
+            return greaterThan(((Double) left).doubleValue(), right);
         }
 
-        if (other1 instanceof String) {
+        if (left instanceof String) {
             try {
                 // The string is parsed as a float, so long digit strings are rounded before the
                 // comparison.
-                return greaterThan(Float.parseFloat((String) other1), other2);
+                return greaterThan(Float.parseFloat((String) left), right);
             } catch (NumberFormatException e) {
                 // A string that cannot be parsed is reported as an unsupported type, not as a
                 // NumberFormatException.
                 throw new UnsupportedOperationException(
-                        other1.getClass().getName() + "This type of addition operation is not supported");
+                        left.getClass().getName() + "This type of addition operation is not supported");
             }
         }
 
         throw new UnsupportedOperationException(
-                other1.getClass().getName() + "This type of addition operation is not supported");
+                left.getClass().getName() + "This type of addition operation is not supported");
     }
 }

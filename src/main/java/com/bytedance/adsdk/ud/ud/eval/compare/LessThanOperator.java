@@ -102,38 +102,38 @@ public class LessThanOperator {
      * The left operand may be a boxed number or a numeric string; "1" < 2 gives true. A null left
      * operand falls through to the final throw.
      */
-    public static Object lessThan(Object other1, Number other2) {
-        if (other1 instanceof Integer
-                || other1 instanceof Short
-                || other1 instanceof Byte) {
-            return lessThan(((Number) other1).intValue(), other2);
+    public static Object lessThan(Object left, Number right) {
+        if (left instanceof Integer
+                || left instanceof Short
+                || left instanceof Byte) {
+            return lessThan(((Number) left).intValue(), right);
         }
 
-        if (other1 instanceof Long) {
-            return lessThan(((Long) other1).longValue(), other2);
+        if (left instanceof Long) {
+            return lessThan(((Long) left).longValue(), right);
         }
 
-        if (other1 instanceof Float) {
-            return lessThan(((Float) other1).floatValue(), other2);
+        if (left instanceof Float) {
+            return lessThan(((Float) left).floatValue(), right);
         }
 
-        if (other1 instanceof Double) {
-            return lessThan(((Double) other1).doubleValue(), other2);
+        if (left instanceof Double) {
+            return lessThan(((Double) left).doubleValue(), right);
         }
 
-        if (other1 instanceof String) {
+        if (left instanceof String) {
             try {
                 // Float parsing rounds long numeric strings, so near-equal values can compare
                 // wrongly.
-                return lessThan(Float.parseFloat((String) other1), other2);
+                return lessThan(Float.parseFloat((String) left), right);
             } catch (NumberFormatException e) {
                 // An unparsable string is reported as an unsupported type.
                 throw new UnsupportedOperationException(
-                        other1.getClass().getName() + "This type of addition operation is not supported");
+                        left.getClass().getName() + "This type of addition operation is not supported");
             }
         }
 
         throw new UnsupportedOperationException(
-                other1.getClass().getName() + "This type of addition operation is not supported");
+                left.getClass().getName() + "This type of addition operation is not supported");
     }
 }
