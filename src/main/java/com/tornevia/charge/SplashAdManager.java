@@ -35,14 +35,14 @@ public class SplashAdManager {
     }
 
     public void loadSplash() {
-        int heightDp = (int) DisplayUtils.getStatusBarHeight(context);
+        int statusBarHeight = DisplayUtils.getStatusBarHeight(context);
         float widthDp = DisplayUtils.getScreenWidthDp(context);
         int width = DisplayUtils.getScreenWidth(context);
         int height = DisplayUtils.getScreenHeight(context);
         // Adds the status bar height to the screen height so the ad covers the full display,
         // including under the status bar. Both the dp and px sizes are derived from this total.
-        height += heightDp;
-        float expressHeight = DisplayUtils.px2dip(context, (int) height);
+        height += statusBarHeight;
+        float expressHeight = DisplayUtils.px2dip(context, height);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setExpressViewAcceptedSize(widthDp, expressHeight)
@@ -102,18 +102,18 @@ public class SplashAdManager {
                 // activity after close.
                 MainActivity activity = (MainActivity) context;
                 if (activity != null) {
-                    final FrameLayout feedAdFrameLayout = activity.findViewById(R.id.adContainer);
-                    feedAdFrameLayout.removeAllViews();
-                    feedAdFrameLayout.setVisibility(View.GONE);
+                    final FrameLayout adContainer = activity.findViewById(R.id.adContainer);
+                    adContainer.removeAllViews();
+                    adContainer.setVisibility(View.GONE);
                 }
             }
         });
         MainActivity activity = (MainActivity) context;
         if (activity != null) {
-            final FrameLayout feedAdFrameLayout = activity.findViewById(R.id.adContainer);
+            final FrameLayout adContainer = activity.findViewById(R.id.adContainer);
             // The container must be visible before the splash view is attached to it.
-            feedAdFrameLayout.setVisibility(View.VISIBLE);
-            splashAd.showSplashView(feedAdFrameLayout);
+            adContainer.setVisibility(View.VISIBLE);
+            splashAd.showSplashView(adContainer);
         }
     }
 }

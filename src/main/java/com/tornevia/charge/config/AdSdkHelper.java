@@ -69,7 +69,7 @@ public class AdSdkHelper {
             return;
         }
         if (sdkStarted) {
-            startActivity(context);
+            notifySdkStarted(context);
             return;
         }
         // Set before the start is requested, so repeat calls skip TTAdSdk.start while it is
@@ -80,7 +80,7 @@ public class AdSdkHelper {
             public void success() {
 
                 Log.i("TTAdManagerHolder", "success: " + TTAdSdk.isSdkReady());
-                AdSdkHelper.startActivity(context);
+                AdSdkHelper.notifySdkStarted(context);
 
             }
 
@@ -94,7 +94,7 @@ public class AdSdkHelper {
         });
     }
 
-    public static void startActivity(Context context) {
+    public static void notifySdkStarted(Context context) {
         MainActivity activity = (MainActivity) context;
         activity.onSdkStarted();
     }
